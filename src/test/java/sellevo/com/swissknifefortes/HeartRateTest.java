@@ -34,7 +34,10 @@ public class HeartRateTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Taps the tap area the given number of times, one tap every gap milliseconds. */
+    /**
+     * Taps the tap area the given number of times, one tap every gap milliseconds, then waits out
+     * the 200 ms flash after which the last tap is recorded.
+     */
     private void tap(int taps, long gap) {
         for (int i = 0; i < taps; i++) {
             if (i > 0) {
