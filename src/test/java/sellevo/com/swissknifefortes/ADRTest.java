@@ -1,10 +1,10 @@
 package sellevo.com.swissknifefortes;
 
 import static org.junit.Assert.assertEquals;
+import static sellevo.com.swissknifefortes.Screens.text;
 
 import android.view.KeyEvent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,11 +28,11 @@ public class ADRTest {
     }
 
     private String peligroResult() {
-        return ((TextView) adr.findViewById(R.id.adr_peligro_result)).getText().toString();
+        return text(adr, R.id.adr_peligro_result);
     }
 
     private String materiaResult() {
-        return ((TextView) adr.findViewById(R.id.adr_materia_result)).getText().toString();
+        return text(adr, R.id.adr_materia_result);
     }
 
     /** Types the keys on a hardware keyboard; a negative key is typed with shift. */

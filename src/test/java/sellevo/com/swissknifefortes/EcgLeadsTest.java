@@ -1,8 +1,9 @@
 package sellevo.com.swissknifefortes;
 
 import static org.junit.Assert.assertEquals;
+import static sellevo.com.swissknifefortes.Screens.GREY;
+import static sellevo.com.swissknifefortes.Screens.RED;
 
-import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 
@@ -13,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class EcgLeadsTest {
-    private static final int RED = Color.parseColor("#AA0000");
-    private static final int GREY = Color.parseColor("#AAAAAA");
     private static final int[] EU_IMAGES = {
             R.id.ecg_eu_leads, R.id.ecg_pinzas_eu, R.id.monitor_leads_eu, R.id.monitor_3_leads_eu
     };

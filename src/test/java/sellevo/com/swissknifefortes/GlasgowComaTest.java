@@ -1,12 +1,13 @@
 package sellevo.com.swissknifefortes;
 
 import static org.junit.Assert.assertEquals;
+import static sellevo.com.swissknifefortes.Screens.GREY;
+import static sellevo.com.swissknifefortes.Screens.RED;
 import static sellevo.com.swissknifefortes.Screens.tap;
 import static sellevo.com.swissknifefortes.Screens.text;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
 import android.widget.Button;
 import android.widget.RadioButton;
 
@@ -50,7 +51,7 @@ public class GlasgowComaTest {
         for (int band = 0; band < buttons.length; band++) {
             tap(screen, buttons[band]);
             for (int b = 0; b < buttons.length; b++) {
-                assertEquals(Color.parseColor(b == band ? "#AA0000" : "#AAAAAA"),
+                assertEquals(b == band ? RED : GREY,
                         ((Button) screen.findViewById(buttons[b])).getCurrentTextColor());
             }
             assertEquals(screen.eyes[band][1], text(screen, R.id.eyes_3));

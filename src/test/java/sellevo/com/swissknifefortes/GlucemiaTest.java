@@ -1,8 +1,9 @@
 package sellevo.com.swissknifefortes;
 
 import static org.junit.Assert.assertEquals;
+import static sellevo.com.swissknifefortes.Screens.GREY;
+import static sellevo.com.swissknifefortes.Screens.RED;
 
-import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 
@@ -13,9 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlucemiaTest {
-    private static final int RED = Color.parseColor("#AA0000");
-    private static final int GREY = Color.parseColor("#AAAAAA");
-
     @Test
     public void eachButtonShowsOnlyItsSectionAndTurnsRed() {
         Glucemia screen = Robolectric.buildActivity(Glucemia.class).setup().visible().get();

@@ -1,11 +1,12 @@
 package sellevo.com.swissknifefortes;
 
 import static org.junit.Assert.assertEquals;
+import static sellevo.com.swissknifefortes.Screens.GREY;
+import static sellevo.com.swissknifefortes.Screens.RED;
 import static sellevo.com.swissknifefortes.Screens.assertShown;
 import static sellevo.com.swissknifefortes.Screens.tap;
 import static sellevo.com.swissknifefortes.Screens.text;
 
-import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 
@@ -77,8 +78,8 @@ public class IctusTest {
         tap(screen, R.id.raceright);
         assertEquals(View.GONE, screen.findViewById(R.id.ictus_escala_race_left).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ictus_escala_race_right).getVisibility());
-        assertEquals(Color.parseColor("#AA0000"), ((Button) screen.findViewById(R.id.raceright)).getCurrentTextColor());
-        assertEquals(Color.parseColor("#AAAAAA"), ((Button) screen.findViewById(R.id.raceleft)).getCurrentTextColor());
+        assertEquals(RED, ((Button) screen.findViewById(R.id.raceright)).getCurrentTextColor());
+        assertEquals(GREY, ((Button) screen.findViewById(R.id.raceleft)).getCurrentTextColor());
         assertEquals("0", text(screen, R.id.result_race_number));
 
         tap(screen, R.id.paresia_facial_derecha_ligera, R.id.paresia_brazo_derecho_severa,

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -11,6 +12,10 @@ import android.widget.TextView;
 
 /** What the screen tests do as a user would: tap views, read texts, pick a spinner position. */
 final class Screens {
+    /** Text colour of the selected button of a pair or row, and of the others. */
+    static final int RED = Color.parseColor("#AA0000");
+    static final int GREY = Color.parseColor("#AAAAAA");
+
     private Screens() {
     }
 
