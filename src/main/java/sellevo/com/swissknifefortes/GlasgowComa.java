@@ -77,6 +77,23 @@ public class GlasgowComa extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.glasgow_layout);
+
+        // The radio buttons come back checked after a restart (a rotation, say): take back their
+        // scores too, and show the total again
+        if (savedInstanceState != null) {
+            eyesValue = savedInstanceState.getInt("eyes");
+            voiceValue = savedInstanceState.getInt("voice");
+            armValue = savedInstanceState.getInt("arm");
+            calculate();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("eyes", eyesValue);
+        outState.putInt("voice", voiceValue);
+        outState.putInt("arm", armValue);
     }
 
     public void onClickAgeLT1(View view) {

@@ -62,6 +62,33 @@ public class Ictus extends AppCompatActivity {
         super.onCreate(savedState);
         setContentView(R.layout.ictus_layout);
 
+        // The radio buttons come back checked after a restart (a rotation, say): take back their
+        // points too, in the order onSaveInstanceState wrote them, and show the scores again
+        if (savedState != null) {
+            int[] values = savedState.getIntArray("values");
+            ageValue = values[0];
+            bloodValue = values[1];
+            clinicValue = values[2];
+            durationValue = values[3];
+            diabetesValue = values[4];
+            lenguajeValue = values[5];
+            fuerzaValue = values[6];
+            asimetriaValue = values[7];
+            paresiaFacialIzquierda = values[8];
+            paresiaBrazoIzquierdo = values[9];
+            paresiaPiernaIzquierda = values[10];
+            desviacionOculoCefalicaDerecha = values[11];
+            agnosia = values[12];
+            paresiaFacialDerecha = values[13];
+            paresiaBrazoDerecho = values[14];
+            paresiaPiernaDerecha = values[15];
+            desviacionOculoCefalicaIzquierda = values[16];
+            afasia = values[17];
+            calculateAbcdd();
+            calculateCincinnati();
+            calculateRace();
+        }
+
         // ====================================
         // definición de las pantallas de escalas
         // ====================================
@@ -116,6 +143,16 @@ public class Ictus extends AppCompatActivity {
         });
 
     } // fin del oncreate
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntArray("values", new int[]{ageValue, bloodValue, clinicValue, durationValue,
+                diabetesValue, lenguajeValue, fuerzaValue, asimetriaValue, paresiaFacialIzquierda,
+                paresiaBrazoIzquierdo, paresiaPiernaIzquierda, desviacionOculoCefalicaDerecha, agnosia,
+                paresiaFacialDerecha, paresiaBrazoDerecho, paresiaPiernaDerecha,
+                desviacionOculoCefalicaIzquierda, afasia});
+    }
 
     // --------------------------------------------------------------------------------
 

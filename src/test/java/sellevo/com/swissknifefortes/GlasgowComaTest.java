@@ -16,14 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlasgowComaTest {
+    private ActivityController<GlasgowComa> controller;
     private GlasgowComa screen;
 
     @Before
     public void openScreen() {
-        screen = Robolectric.buildActivity(GlasgowComa.class).setup().visible().get();
+        controller = Robolectric.buildActivity(GlasgowComa.class).setup().visible();
+        screen = controller.get();
     }
 
     @Test
@@ -40,6 +43,15 @@ public class GlasgowComaTest {
         assertEquals("Glasgow de 3", text(screen, R.id.result_glasgow));
         assertTrue(((RadioButton) screen.findViewById(R.id.arm_1)).isChecked());
         assertFalse(((RadioButton) screen.findViewById(R.id.arm_6)).isChecked());
+    }
+
+    @Test
+    public void answersGivenBeforeTheScreenIsRecreatedStillCount() {
+        tap(screen, R.id.eyes_2, R.id.voice_3);
+        screen = controller.recreate().get();
+        assertEquals("Glasgow de 11", text(screen, R.id.result_glasgow));
+        tap(screen, R.id.arm_4);
+        assertEquals("Glasgow de 9", text(screen, R.id.result_glasgow));
     }
 
     @Test

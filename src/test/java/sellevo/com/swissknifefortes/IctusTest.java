@@ -15,14 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class IctusTest {
+    private ActivityController<Ictus> controller;
     private Ictus screen;
 
     @Before
     public void openScreen() {
-        screen = Robolectric.buildActivity(Ictus.class).setup().visible().get();
+        controller = Robolectric.buildActivity(Ictus.class).setup().visible();
+        screen = controller.get();
     }
 
     @Test
@@ -94,6 +97,22 @@ public class IctusTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ictus_escala_race_left).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ictus_escala_race_right).getVisibility());
         assertEquals("5", text(screen, R.id.result_race_number));
+    }
+
+    @Test
+    public void answersGivenBeforeTheScreenIsRecreatedStillCount() {
+        tap(screen, R.id.age_morethan_60, R.id.clinica_motora, R.id.lenguaje_anormal, R.id.raceright,
+                R.id.paresia_brazo_derecho_severa);
+        screen = controller.recreate().get();
+        assertEquals("3 (Riesgo bajo)", text(screen, R.id.result_abcdd));
+        assertEquals("Posibilidad de ICTUS superior al 72%", text(screen, R.id.result_cincinnati));
+
+        tap(screen, R.id.diabetes_si);
+        assertEquals("4 (Riesgo medio)", text(screen, R.id.result_abcdd));
+        tap(screen, R.id.fuerza_brazos_anormal, R.id.asimetria_facial_anormal);
+        assertEquals("Posibilidad de ICTUS superior al 85%", text(screen, R.id.result_cincinnati));
+        tap(screen, R.id.raceright, R.id.afasia_no_ordenes);
+        assertEquals("4", text(screen, R.id.result_race_number));
     }
 
     @Test
