@@ -1541,8 +1541,6 @@ public class ADR extends AppCompatActivity {
         // The layout must be set before the findViewById calls below; otherwise they find no views
         // and the listener registration fails.
         setContentView(R.layout.adr);
-        TextView tpeligro_result = (TextView) findViewById(R.id.adr_peligro_result);
-        TextView tmateria_result = (TextView) findViewById(R.id.adr_materia_result);
         EditText enpeligro = (EditText) findViewById(R.id.adr_peligro_edit);
         EditText enmateria = (EditText) findViewById(R.id.adr_materia_edit);
         // The hazard field's listener passes its new text together with the substance field's

@@ -184,9 +184,6 @@ public class HeartRate extends AppCompatActivity {
     public void onClickHeart(View view) {
         selector = 0;
         updateUi();
-
-        ImageView heartButton = (ImageView) findViewById(R.id.heartbutton);
-        ImageView breathButton = (ImageView) findViewById(R.id.breathbutton);
     }
 
     /**
@@ -195,7 +192,5 @@ public class HeartRate extends AppCompatActivity {
     public void onClickBreath(View view) {
         selector = 1;
         updateUi();
-        ImageView heartButton = (ImageView) findViewById(R.id.heartbutton);
-        ImageView breathButton = (ImageView) findViewById(R.id.breathbutton);
     }
 }
