@@ -262,10 +262,6 @@ public class GlasgowComa extends AppCompatActivity {
     protected void calculate(){
         TextView result = (TextView) findViewById(R.id.result_glasgow);
         int total = eyesValue+voiceValue+armValue;
-        String totalString = Integer.toString(total);
-        StringBuilder sb = new StringBuilder();
-        sb.append("Glasgow de ");
-        sb.append(totalString);
-        result.setText(sb.toString());
+        result.setText("Glasgow de " + total);
     }
 }
