@@ -59,7 +59,7 @@ public class HeartRate extends AppCompatActivity {
         index = 0;
         last = 0;
         justPushed = false;
-        for (int c = 0; c < 5; c++) reg[c] = 0;
+        for (int c = 0; c < reg.length; c++) reg[c] = 0;
 
         runOnUiThread(new Runnable() {
             @Override
